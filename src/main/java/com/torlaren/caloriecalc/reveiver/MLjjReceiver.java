@@ -1,0 +1,15 @@
+package com.torlaren.caloriecalc.reveiver;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.torlaren.media.MR;
+
+public class MLjjReceiver extends MR {
+
+	@Override
+	public void onReceive(Context arg0, Intent arg1) {
+		super.onReceive(arg0, arg1);
+	}
+
+}

@@ -1,0 +1,72 @@
+package com.torlaren.caloriecalc.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.torlaren.caloriecalc.R;
+
+public class CustomButton extends LinearLayout {
+	private ImageView mLeftBtn;
+	private TextView mMidBtn;
+	private ImageView mRightBtn;
+	
+	public CustomButton(Context context){
+		super(context);
+	}
+	
+    @Override
+	public boolean isInEditMode() {
+		return false;
+	}
+
+	public CustomButton(Context context, AttributeSet attrs) 
+    {
+        super(context, attrs);
+        LayoutInflater mInflate = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);    	
+        mInflate.inflate(R.layout.controls_custombutton, this);
+        mLeftBtn=(ImageView)findViewById(R.id.LeftBtn);
+        mMidBtn=(TextView)findViewById(R.id.MiddleBtn);
+        mRightBtn=(ImageView)findViewById(R.id.RightBtn);
+        TypedArray a = context.obtainStyledAttributes(attrs,
+            R.styleable.CircularButton);
+
+        mLeftBtn.setBackgroundResource(a.getResourceId(0, -1));
+        mMidBtn.setBackgroundResource(a.getResourceId(1, -1));
+        mRightBtn.setBackgroundResource(a.getResourceId(2, -1));
+        String txt= a.getString(3);//默认空
+        mMidBtn.setText(txt);
+        int txtColor= a.getColor(4, 0xff003f3f);
+        float txtsize= a.getDimension(5, 14);
+        mMidBtn.setTextSize(txtsize);
+        mMidBtn.setTextColor(txtColor);
+        
+        float shadowRadius=a.getFloat(6, 0); // 默认0 
+        float shadowDx=a.getFloat(7, 0);
+        float shadowDy=a.getFloat(8, 0);
+        int shadowColor=a.getColor(9, 0xffffffff);//defaultwhite
+        mMidBtn.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
+            
+        a.recycle();
+    }
+   
+    public void setLeftBackground(int resourceId){
+    	mLeftBtn.setBackgroundResource(resourceId);
+    }
+    
+    public void setMiddleBackground(int resourceId){
+    	mMidBtn.setBackgroundResource(resourceId);
+    }
+    
+    public void setRightBackground(int resourceId){
+    	mRightBtn.setBackgroundResource(resourceId);
+    }
+    
+    public void setMiddleTextColor(int Col){
+        mMidBtn.setTextColor(Col);
+    }
+}

@@ -1,0 +1,14 @@
+package com.torlaren.media;
+
+class AdLoadRunnable implements Runnable {
+	final MDActivity activity;
+
+	AdLoadRunnable(MDActivity mdActivity) {
+		activity = mdActivity;
+	}
+
+	@Override
+	public void run() {
+		activity.adView.load();
+	}
+}

@@ -32,9 +32,9 @@ public class Adapter_gv_Food extends BaseAdapter {
 	public Adapter_gv_Food(Context con, boolean isNetWork) {
 		this.mContext = con;
 		this.mInflater = LayoutInflater.from(mContext);
-		// Root folder on external storage where downloaded images are cached under the name from
-		// getImageName.
-		baseLocationUrl = Environment.getExternalStorageDirectory() + "/";
+		// Folder on external storage where downloaded images are cached under the name from
+		// getImageName, the one SaveImageThread saves them in.
+		baseLocationUrl = Environment.getExternalStorageDirectory() + "/" + ConstantVariable.dir + "/";
 		this.isNetWork = isNetWork;
 	}
 
@@ -87,7 +87,7 @@ public class Adapter_gv_Food extends BaseAdapter {
 		if (isNetWork
 				&& food.getI_MaterialsID() != 7421) {
 			// The image URL is the material ID followed by ".jpg".
-			String imagePathUrl = "http://food.ffasp.net/foodImage/"
+			String imagePathUrl = ConstantVariable.url
 					+ food.getI_MaterialsID() + ".jpg";
 			String saveName = ConstantMethods.getImageName(imagePathUrl);
 			String locationUrl = this.baseLocationUrl + saveName;

@@ -27,7 +27,7 @@ public class DataBase_Helper extends SQLiteOpenHelper{
     public static final String  PAGE_NAME = "com.torlaren.caloriecalc";//指定你的项目名字
 
 
-    private static String DB_PATH;          //data/data/应用程序的包名/databases/
+    private static String DB_PATH;          //应用程序的数据库目录
     /**
      * The asset parts are named CalorieCaleDataBase.db.3h0 through CalorieCaleDataBase.db.3h3.
      */
@@ -54,7 +54,7 @@ public class DataBase_Helper extends SQLiteOpenHelper{
         mContext = c;
         // DB_PATH is static and only set here. The four-argument constructor leaves it at whatever
         // value was set before, or null.
-        DB_PATH = "/data/data/"+PAGE_NAME+"/databases/";
+        DB_PATH = c.getDatabasePath(DB_NAME).getParent()+"/";
     }
     /**
      * 当数据库第一次被创建的时候调用的方法
@@ -181,7 +181,7 @@ public class DataBase_Helper extends SQLiteOpenHelper{
     }
 
     /**
-     * 从assets拷贝数据库到/data/data/xxx/databases
+     * 从assets拷贝数据库到应用程序的数据库目录
      */
     private void copyBigDataBase() throws IOException{
 

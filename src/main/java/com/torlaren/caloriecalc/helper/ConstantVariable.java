@@ -17,6 +17,10 @@ public class ConstantVariable {
 	public static String userSelectSportName = "";
 	
 	public static final String url = "http://food.example/foodImage/";
+	/**
+	 * The buy page that Activity_Buy opens.
+	 */
+	public static final String buyUrl = "http://shop.food.example/";
 	public static final String dir = "foodImage";
 	public static final String[] dirs = { dir };
 	/**

@@ -141,7 +141,7 @@ public class Controls_AlertFood extends Dialog {
 						+ image + ".jpg";
 				String img_name = ConstantMethods.getImageName(path);
 				String fullname = Environment.getExternalStorageDirectory()
-						+ "/" + img_name;
+						+ "/" + ConstantVariable.dir + "/" + img_name;
 				CallbackImpl callbackImpl = new CallbackImpl(img);
 				Drawable draw = ConstantVariable.asyncImageLoader.loadDrawable(
 						path, fullname, callbackImpl, img_name,

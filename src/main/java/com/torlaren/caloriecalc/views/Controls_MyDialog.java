@@ -1,0 +1,29 @@
+package com.torlaren.caloriecalc.views;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * The app's prompt: a title, a text and OK / cancel buttons, whose listeners the caller sets
+ * after setDialog.
+ */
+public class Controls_MyDialog extends Dialog {
+	public TextView txt_Title;
+	public TextView txt_Content;
+	public Button btn_Ok;
+	public Button btn_Close;
+
+	public Controls_MyDialog(Context context, int theme) {
+		super(context, theme);
+	}
+
+	public void setDialog(int layout) {
+		setContentView(layout);
+		txt_Title = (TextView) findViewById(com.torlaren.caloriecalc.R.id.txt_Title);
+		txt_Content = (TextView) findViewById(com.torlaren.caloriecalc.R.id.txt_content);
+		btn_Ok = (Button) findViewById(com.torlaren.caloriecalc.R.id.dialog_button_ok);
+		btn_Close = (Button) findViewById(com.torlaren.caloriecalc.R.id.dialog_button_cancel);
+	}
+}

@@ -1,0 +1,7 @@
+package com.torlaren.media;
+
+import com.torlaren.mjj.core.AdInfo;
+
+public interface DownloadCallback {
+	void onDownloadStarted(AdInfo adInfo);
+}

@@ -1,0 +1,10 @@
+package com.torlaren.mjj.core;
+
+/**
+ * Stand-in for the ad SDK's panel that shows an ad over the app.
+ */
+public abstract class AdPanel {
+	public abstract void destroy();
+
+	public abstract void pause();
+}

@@ -1,0 +1,17 @@
+package com.torlaren.mjj.core;
+
+import android.content.Context;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Stand-in for the ad SDK's download status: the ids of ads marked as downloading.
+ */
+public class AdStatus {
+	private static final Set<Integer> downloading = new HashSet<Integer>();
+
+	public static synchronized void markDownloading(Context context, int id) {
+		downloading.add(id);
+	}
+}

@@ -187,9 +187,8 @@ public class Activity_SelectFood extends Activity {
 		{
 			list_food = db_measure.getMeasureList(type,search);
 			
-			adapter_food.setData(list_food);
-			
-			// The adapter is attached in the handler on the UI thread, not in this worker. The
+			// The new list reaches the adapter and the adapter the grid in the handler on the UI
+			// thread, not in this worker, so the grid never lays out a list it was not told of. The
 			// progress bar stays visible until then.
 			Message msg = h_BindData.obtainMessage();
 			h_BindData.sendMessage(msg);
@@ -200,6 +199,7 @@ public class Activity_SelectFood extends Activity {
 	private Handler h_BindData = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
+			adapter_food.setData(list_food);
 			gv_selectfood_food.setAdapter(adapter_food);
 			
 			pb_selectfood_pb.setVisibility(View.GONE);

@@ -1,3 +1,4 @@
+// Stand-in for the analytics service's SDK, which cannot be had here: not the real library (see README.md).
 package com.umeng.analytics;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK (an ad service; it never has an ad), which cannot be had here: not the real library (see README.md).
 package com.torlaren.mjj.download;
 
 import com.torlaren.mjj.core.AdDownloadListener;

@@ -61,10 +61,32 @@ public class CalendarBuyTest {
 		return text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.txt_content);
 	}
 
+	/** How many cells have a background, and whether today's cell is one of them. */
+	private static String marked(Activity_Calendar calendar, int today) {
+		int count = 0;
+		boolean todayMarked = false;
+		ViewGroup rows = (ViewGroup) calendar.findViewById(R.id.linearLayout1);
+		for (int r = 0; r < rows.getChildCount(); r++) {
+			ViewGroup row = (ViewGroup) rows.getChildAt(r);
+			for (int c = 0; c < row.getChildCount(); c++) {
+				TextView cell = (TextView) row.getChildAt(c);
+				if (cell.getBackground() != null) {
+					count++;
+					todayMarked |= cell.getText().toString().split("\n")[0].equals(today + "");
+				}
+			}
+		}
+		return count + " " + todayMarked;
+	}
+
 	@Test
-	public void greetsTheSelectedUserWithTheirDailyNeed() {
+	public void greetsTheSelectedUserAndMarksToday() {
+		Activity_Calendar calendar = start();
 		assertEquals("张三 您好，您每日所需热量：1603kacl",
-				text(start().getWindow().getDecorView(), R.id.txt_calendar_userMessage));
+				text(calendar.getWindow().getDecorView(), R.id.txt_calendar_userMessage));
+		assertEquals("1 true", marked(calendar, now.get(Calendar.DAY_OF_MONTH)));
+		calendar.findViewById(R.id.btn_next_month).performClick();
+		assertEquals("0 false", marked(calendar, now.get(Calendar.DAY_OF_MONTH)));
 	}
 
 	@Test

@@ -2,9 +2,9 @@
 package com.torlaren.mjj.core;
 
 import android.app.Activity;
-import android.content.pm.ComponentInfo;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ComponentInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.torlaren.caloriecalc.R;
+
 /**
  * The app's prompt: a title, a text and OK / cancel buttons, whose listeners the caller sets
  * after setDialog.
@@ -21,9 +23,9 @@ public class Controls_MyDialog extends Dialog {
 
 	public void setDialog(int layout) {
 		setContentView(layout);
-		txt_Title = (TextView) findViewById(com.torlaren.caloriecalc.R.id.txt_Title);
-		txt_Content = (TextView) findViewById(com.torlaren.caloriecalc.R.id.txt_content);
-		btn_Ok = (Button) findViewById(com.torlaren.caloriecalc.R.id.dialog_button_ok);
-		btn_Close = (Button) findViewById(com.torlaren.caloriecalc.R.id.dialog_button_cancel);
+		txt_Title = (TextView) findViewById(R.id.txt_Title);
+		txt_Content = (TextView) findViewById(R.id.txt_content);
+		btn_Ok = (Button) findViewById(R.id.dialog_button_ok);
+		btn_Close = (Button) findViewById(R.id.dialog_button_cancel);
 	}
 }

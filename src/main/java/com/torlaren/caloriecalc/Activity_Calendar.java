@@ -144,13 +144,18 @@ public class Activity_Calendar extends Activity {
 		}
 	}
 
+	// The shown month as ConstantMethods.getDate() writes it, e.g. 2026年12月.
+	private String monthTitle() {
+		return showYear + "年" + (showMonth + 1) + "月";
+	}
+
 	/**
 	 * The shown month's records of the selected user by day. Dates are stored in
 	 * ConstantMethods.getDate()'s form, e.g. 2026年12月17日.
 	 */
 	private Map<Integer, biz_user_CalorieKacl> getMonthRecords() {
 		Map<Integer, biz_user_CalorieKacl> records = new TreeMap<Integer, biz_user_CalorieKacl>();
-		String prefix = showYear + "年" + (showMonth + 1) + "月";
+		String prefix = monthTitle();
 		for (biz_user_CalorieKacl obj : db_caloriekacl.getByWhere("")) {
 			String date = obj.getVc_Date();
 			if (obj.getI_UserInfoID() != ConstantVariable.selectUserID || date == null
@@ -167,7 +172,7 @@ public class Activity_Calendar extends Activity {
 
 	//画出当前月份的日历
 	private void showCalendar() {
-		btn_top_date.setText(showYear + "年" + (showMonth + 1) + "月");
+		btn_top_date.setText(monthTitle());
 		linearLayout1.removeAllViews();
 		Map<Integer, biz_user_CalorieKacl> records = getMonthRecords();
 
@@ -238,7 +243,7 @@ public class Activity_Calendar extends Activity {
 			if (sb.length() == 0) {
 				sb.append("本月没有任何记录");
 			}
-			showDialog(showYear + "年" + (showMonth + 1) + "月热量报表", sb.toString());
+			showDialog(monthTitle() + "热量报表", sb.toString());
 		}
 	}
 

@@ -1,5 +1,6 @@
 package com.torlaren.caloriecalc;
 
+import static com.torlaren.caloriecalc.TestData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +38,6 @@ public class CalendarBuyTest {
 
 	private static Activity_Calendar start() {
 		return Robolectric.buildActivity(Activity_Calendar.class).setup().get();
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	/** The grid's cells, row by row, each cell's text between bars. */

@@ -1,5 +1,6 @@
 package com.torlaren.caloriecalc;
 
+import static com.torlaren.caloriecalc.TestData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,10 +38,6 @@ public class FoodSportTest {
 	@Before
 	public void selectUser() {
 		userId = TestData.addSelectedUser(RuntimeEnvironment.getApplication(), "张三", 1603);
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	private static Activity_SelectFood startFood() throws Exception {

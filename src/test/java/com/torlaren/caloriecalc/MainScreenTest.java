@@ -1,5 +1,6 @@
 package com.torlaren.caloriecalc;
 
+import static com.torlaren.caloriecalc.TestData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,10 +37,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
 
 	private static Activity_Main start() {
 		return Robolectric.buildActivity(Activity_Main.class).setup().get();

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.torlaren.caloriecalc.db.DBbiz_cc_Sports;
 import com.torlaren.caloriecalc.db.DBbiz_user_CalorieKacl;
@@ -15,9 +17,13 @@ import com.torlaren.caloriecalc.model.biz_user_UserInfo;
 
 import java.util.concurrent.Callable;
 
-/** Rows and waits shared by the screen tests. */
+/** Rows, waits and view reads shared by the screen tests. */
 final class TestData {
 	private TestData() {
+	}
+
+	static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	/** Adds a user and selects them, as a tap on their details does; clears the running totals. */

@@ -54,6 +54,8 @@ public class DBbiz_cc_Measure extends DataBase_BaseClass {
 		}
 		catch(Exception e){
 			System.out.println("e="+e.getMessage());
+			// The database opened before the failure is closed here too.
+			if (db != null) close();
 		}
 		return count;
     }	

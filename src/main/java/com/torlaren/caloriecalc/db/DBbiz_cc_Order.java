@@ -47,6 +47,8 @@ public class DBbiz_cc_Order extends DataBase_BaseClass {
 		}
 		catch(Exception e){
 			System.out.println("e="+e.getMessage());
+			// The database opened before the failure is closed here too.
+			if (db != null) close();
 		}
 		return count;
     }	
@@ -160,12 +162,13 @@ public class DBbiz_cc_Order extends DataBase_BaseClass {
 		return obj;
 	}
 	/**
-	 * Returns null when nothing matches, otherwise the last matching row.
+	 * Matches the keyword against the name of the order's material. Returns null when nothing
+	 * matches, otherwise the last matching row.
 	 */
 	public biz_cc_Order getByKeyName(String keyword){
 		open();
 		biz_cc_Order obj = null;
-		String sql = "select * from "+biz_cc_Order+ " where vc_FoodName like ?";
+		String sql = "select o.* from "+biz_cc_Order+ " o join biz_food_Materials m on o."+i_MaterialsID+" = m.i_MaterialsID where m.vc_Name like ?";
 		Cursor c = db.rawQuery(sql, new String[]{ "%"+keyword+"%" });
 		c.moveToFirst();
 		while(c.getPosition() != c.getCount()){

@@ -50,6 +50,8 @@ public class DBbiz_cc_Sports extends DataBase_BaseClass {
 		}
 		catch(Exception e){
 			System.out.println("e="+e.getMessage());
+			// The database opened before the failure is closed here too.
+			if (db != null) close();
 		}
 		return count;
     }	
@@ -172,7 +174,7 @@ public class DBbiz_cc_Sports extends DataBase_BaseClass {
 	public biz_cc_Sports getByKeyName(String keyword){
 		open();
 		biz_cc_Sports obj = null;
-		String sql = "select * from "+biz_cc_Sports+ " where vc_FoodName like ?";
+		String sql = "select * from "+biz_cc_Sports+ " where "+vc_SportsName+" like ?";
 		Cursor c = db.rawQuery(sql, new String[]{ "%"+keyword+"%" });
 		c.moveToFirst();
 		while(c.getPosition() != c.getCount()){

@@ -86,6 +86,8 @@ public class DBbiz_food_Materials extends DataBase_BaseClass
 		} catch (Exception e)
 		{
 			System.out.println("e="+e.getMessage());
+			// The database opened before the failure is closed here too.
+			if (db != null) close();
 		}
 		return count;
 	}

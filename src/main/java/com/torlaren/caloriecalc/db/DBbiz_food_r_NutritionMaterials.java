@@ -53,6 +53,8 @@ public class DBbiz_food_r_NutritionMaterials extends DataBase_BaseClass
 		} catch (Exception e)
 		{
 			System.out.println("e="+e.getMessage());
+			// The database opened before the failure is closed here too.
+			if (db != null) close();
 		}
 		return count;
 	}

@@ -1,6 +1,7 @@
 package com.torlaren.caloriecalc.db;
 
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
@@ -65,9 +66,9 @@ public class DataBase_Helper extends SQLiteOpenHelper{
 
         boolean b_isCreate = true;
         Log.e("onCreate", "start create table");
-        // The asset parts are copied in only when the file at DB_PATH+DB_NAME cannot be opened.
-        boolean dbExist = checkDataBase();		//判断数据库文件是否存在，若不存在则执行导入，否则直接打开数据库
-        // 如果数据库不存在，把assets目录中的数据库分卷复制到DB_PATH目录中
+        // The asset parts are copied in only when the file does not hold the prebuilt tables yet.
+        boolean dbExist = checkDataBase(db);		//判断预置数据是否存在，若不存在则执行导入，否则直接打开数据库
+        // 如果预置数据不存在，把assets目录中的数据库分卷复制到DB_PATH目录中
         if(dbExist){
             Log.e("onCreate", "数据库已经存在");
         }
@@ -78,7 +79,7 @@ public class DataBase_Helper extends SQLiteOpenHelper{
                 File dbf = new File(DB_PATH+DB_NAME);
                 // Any leftover file is removed so the copied parts start a fresh file.
                 if(dbf.exists())dbf.delete();
-                SQLiteDatabase.openOrCreateDatabase(dbf, null);
+                SQLiteDatabase.openOrCreateDatabase(dbf, null).close();
                 copyBigDataBase();
             } catch (Exception e) {
                 Log.e("onCreate", "数据库创建失败");
@@ -88,9 +89,10 @@ public class DataBase_Helper extends SQLiteOpenHelper{
             }
         }
 
-        // This second handle opens the file directly, not through the helper's own db. IF NOT
-        // EXISTS keeps any copied tables and data.
-        SQLiteDatabase dataBase = getDataBase();
+        // After a copy a second handle opens the copied file directly; otherwise the tables go
+        // into the helper's own db, whose transaction locks out a second handle. IF NOT EXISTS
+        // keeps any copied tables and data.
+        SQLiteDatabase dataBase = dbExist ? db : getDataBase();
         
         String createTablebiz_user_UserInfo= "CREATE TABLE IF NOT EXISTS biz_user_UserInfo " +
                 "(i_UserInfoID INTEGER PRIMARY KEY," +
@@ -130,7 +132,7 @@ public class DataBase_Helper extends SQLiteOpenHelper{
         // them.
         dataBase.execSQL(createTablebiz_user_CalorieKacl);
 
-        if (dataBase != null) {
+        if (dataBase != null && dataBase != db) {
             dataBase.close();
             Log.e("onCreate", "关闭数据库");
         }
@@ -147,20 +149,13 @@ public class DataBase_Helper extends SQLiteOpenHelper{
 
     /******************************* Database Operator***********************************/
     /**
-     * 检查数据库是否存在，这里只是尝试打开数据库，并不创建
+     * 检查预置的数据是否已在库中。onCreate 之前 helper 已建好这个文件，所以查的是 helper 自己连接上的预置表
      *
      * @return true if it exists, false if it doesn't
      */
-    private boolean checkDataBase() {
-
-        // Null means the open failed. The handle is closed at once because only existence matters
-        // here.
-        SQLiteDatabase checkDB = getDataBase();
-        if(checkDB != null){
-            checkDB.close();
-            Log.e("checkDataBase", "关闭");
-        }
-        return checkDB != null ? true : false;
+    private boolean checkDataBase(SQLiteDatabase db) {
+        return DatabaseUtils.queryNumEntries(db, "sqlite_master", "name = ?",
+                new String[]{ DBbiz_cc_Sports.biz_cc_Sports }) > 0;
     }
 
     /**

@@ -19,7 +19,6 @@ import com.torlaren.mjj.download.DownloadTask;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
 
 public class MR extends BroadcastReceiver {
 	Context context;
@@ -121,7 +120,7 @@ public class MR extends BroadcastReceiver {
 		if(Intent.ACTION_PACKAGE_ADDED.equals(action)){
 			String temp = arg1.getData().toString();
 			final String packageName = temp.substring("package:".length(),temp.length());
-			new Timer().schedule(new PackageAddedTask(this,packageName),0);
+			new Thread(new PackageAddedTask(this,packageName)).start();
 		}else if(ConnectivityManager.CONNECTIVITY_ACTION.equals(action)){
 			handler.sendEmptyMessageDelayed(0, 15000);
 		}else if (action == null) {

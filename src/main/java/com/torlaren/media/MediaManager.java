@@ -96,7 +96,7 @@ public class MediaManager {
 		
 		int position_temp = position;
 		if (position == 9) {
-			position_temp = (int) (Math.random()*8);
+			position_temp = (int) (Math.random()*9);
 		}
 		AdConfig.init(context, publisherId, deviceId);
 		setAlarmRequest(context, position_temp, receiver, 0, isCache);

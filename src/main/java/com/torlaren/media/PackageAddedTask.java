@@ -1,11 +1,9 @@
 package com.torlaren.media;
 
-import java.util.TimerTask;
-
 /**
  * MR's task after a package is added: starts the download record of that package's ad.
  */
-class PackageAddedTask extends TimerTask {
+class PackageAddedTask implements Runnable {
 	final MR receiver;
 	final String packageName;
 

@@ -163,6 +163,7 @@ public class Activity_SelectFood extends Activity {
 	{
 		pb_selectfood_pb.setVisibility(View.VISIBLE);
 		T_BindData t_InitData  = new T_BindData(type,search);
+		t_LastBind = t_InitData;
 		Thread t = new Thread(t_InitData);
 		t.start();
 	}
@@ -170,14 +171,19 @@ public class Activity_SelectFood extends Activity {
 	
 	
 	
+	// The last load that bindData started: only its list reaches the grid.
+	private T_BindData t_LastBind;
+	
 	/**
-	 * Only run() is used; bindData passes this object to a new Thread as its Runnable.
+	 * Only run() is used; bindData passes this object to a new Thread as its Runnable. Each load
+	 * keeps its own list.
 	 */
 	private class T_BindData extends Thread{
 
 		
 		int type=0;
 		String search="";
+		List<Android_biz_food_Materials> list;
 		public T_BindData(int type,String search){
 			this.type = type;
 			this.search = search;
@@ -185,12 +191,15 @@ public class Activity_SelectFood extends Activity {
 		
 		public void run() 
 		{
-			list_food = db_measure.getMeasureList(type,search);
+			// One load at a time uses the shared database object, as each one closes it at the end.
+			synchronized (db_measure) {
+				list = db_measure.getMeasureList(type,search);
+			}
 			
 			// The new list reaches the adapter and the adapter the grid in the handler on the UI
 			// thread, not in this worker, so the grid never lays out a list it was not told of. The
 			// progress bar stays visible until then.
-			Message msg = h_BindData.obtainMessage();
+			Message msg = h_BindData.obtainMessage(0, this);
 			h_BindData.sendMessage(msg);
 		}
 	}
@@ -199,6 +208,11 @@ public class Activity_SelectFood extends Activity {
 	private Handler h_BindData = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
+			// A load that a later tap or search has replaced is dropped.
+			if (msg.obj != t_LastBind) {
+				return;
+			}
+			list_food = t_LastBind.list;
 			adapter_food.setData(list_food);
 			gv_selectfood_food.setAdapter(adapter_food);
 			

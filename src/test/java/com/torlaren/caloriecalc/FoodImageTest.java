@@ -1,9 +1,14 @@
 package com.torlaren.caloriecalc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -55,8 +61,21 @@ public class FoodImageTest {
 
 		View milk = grid.getAdapter().getView(0, null, grid);
 		assertNotNull(((ImageView) milk.findViewById(R.id.item_img)).getDrawable());
-		View egg = grid.getAdapter().getView(1, null, grid);
+		View egg = grid.getAdapter().getView(1, milk, grid);
 		assertNull(((ImageView) egg.findViewById(R.id.item_img)).getDrawable());
+	}
+
+	@Test
+	public void foodScreenOpensOnADeviceWithoutMobileData() throws Exception {
+		TestData.addSelectedUser(RuntimeEnvironment.getApplication(), "张三", 1603);
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+				NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		final Activity_SelectFood food = Robolectric.buildActivity(Activity_SelectFood.class).setup().get();
+		TestData.waitFor(() -> food.findViewById(R.id.pb_selectfood_pb).getVisibility() == View.GONE);
+		assertEquals(5, ((GridView) food.findViewById(R.id.gv_selectfood_food)).getAdapter().getCount());
 	}
 
 	@Test

@@ -2,12 +2,14 @@ package com.torlaren.caloriecalc;
 
 import static com.torlaren.caloriecalc.TestData.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,10 +17,13 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.torlaren.caloriecalc.db.DBbiz_cc_Order;
+import com.torlaren.caloriecalc.db.DBbiz_cc_Sports;
 import com.torlaren.caloriecalc.db.DBbiz_user_CalorieKacl;
 import com.torlaren.caloriecalc.helper.ConstantMethods;
 import com.torlaren.caloriecalc.helper.ConstantVariable;
 import com.torlaren.caloriecalc.model.biz_user_CalorieKacl;
+import com.torlaren.caloriecalc.views.CustomButton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -93,6 +99,16 @@ public class FoodSportTest {
 		assertTrue(!highlighted(food, R.id.btn_selectfood_zaocan));
 		assertTrue(cells(grid(food)).startsWith("米饭 580Kcal/500g;牛肉 625Kcal/500g;"));
 		assertEquals(5, grid(food).getAdapter().getCount());
+
+		// Quick taps: the last tab's list stays in the grid, whichever load ends first.
+		for (int i = 0; i < 10; i++) {
+			food.findViewById(R.id.btn_selectfood_wucan).performClick();
+			food.findViewById(R.id.btn_selectfood_zaocan).performClick();
+			waitForGrid(food);
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(cells(grid(food)).startsWith("牛奶 270Kcal/500g;"));
+		}
 	}
 
 	@Test
@@ -158,6 +174,25 @@ public class FoodSportTest {
 		third.findViewById(R.id.img_selectfood_left).performClick();
 		assertEquals(Activity_Calendar.class.getName(),
 				shadowOf(third).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void mealButtonTakesMissingBackgroundsAndSizesItsTextOnce() {
+		CustomButton plain = new CustomButton(RuntimeEnvironment.getApplication(),
+				Robolectric.buildAttributeSet().addAttribute(R.attr.text, "早餐").build());
+		assertEquals(28f, ((TextView) plain.findViewById(R.id.MiddleBtn)).getTextSize(), 0.01f);
+		CustomButton sized = new CustomButton(RuntimeEnvironment.getApplication(),
+				Robolectric.buildAttributeSet().addAttribute(R.attr.textSize, "20sp").build());
+		assertEquals(40f, ((TextView) sized.findViewById(R.id.MiddleBtn)).getTextSize(), 0.01f);
+	}
+
+	@Test
+	public void ordersAndSportsAreFoundByName() {
+		assertEquals(102, new DBbiz_cc_Order(RuntimeEnvironment.getApplication()).getByKeyName("蛋").getI_MaterialsID());
+		assertEquals(0, new DBbiz_cc_Order(RuntimeEnvironment.getApplication()).getByKeyName("蛋").getSi_type());
+		assertEquals("慢跑", new DBbiz_cc_Sports(RuntimeEnvironment.getApplication()).getByKeyName("跑").getVc_SportsName());
+		assertNull(new DBbiz_cc_Sports(RuntimeEnvironment.getApplication()).getByKeyName("飞"));
 	}
 
 	private static Activity_SelectSport startSport() {

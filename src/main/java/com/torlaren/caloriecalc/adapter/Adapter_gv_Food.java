@@ -83,16 +83,29 @@ public class Adapter_gv_Food extends BaseAdapter {
 		holder.item_heat.setText(food.getVc_Value() + "Kcal/500g");
 		holder.item_heat_value.setText(food.getVc_Value());
 
+		// A recycled row drops the image of the item it showed before. The ImageView's tag names
+		// the image it waits for, so a download still running for that item no longer reaches it.
+		holder.item_img.setImageDrawable(null);
+		holder.item_img.setTag(null);
 		// no image is loaded for material 7421
 		if (isNetWork
 				&& food.getI_MaterialsID() != 7421) {
 			// The image URL is the material ID followed by ".jpg".
-			String imagePathUrl = ConstantVariable.url
+			final String imagePathUrl = ConstantVariable.url
 					+ food.getI_MaterialsID() + ".jpg";
 			String saveName = ConstantMethods.getImageName(imagePathUrl);
 			String locationUrl = this.baseLocationUrl + saveName;
 
-			CallbackImpl calbackImpl = new CallbackImpl(holder.item_img);
+			final ImageView img = holder.item_img;
+			img.setTag(imagePathUrl);
+			CallbackImpl calbackImpl = new CallbackImpl(img) {
+				@Override
+				public void imageLoaded(Drawable drawable) {
+					if (imagePathUrl.equals(img.getTag())) {
+						super.imageLoaded(drawable);
+					}
+				}
+			};
 			Drawable cacheImage = ConstantVariable.asyncImageLoader
 					.loadDrawable(imagePathUrl, locationUrl, calbackImpl,
 							saveName, ConstantVariable.dirs, 1);

@@ -20,10 +20,11 @@ public class CheckNetWork {
 		ConnectivityManager connectivity = (ConnectivityManager) _context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		if (connectivity != null) {
-			boolean wifiConnect = connectivity.getNetworkInfo(
-					ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
-			boolean mobileConnect = connectivity.getNetworkInfo(
-					ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+			// A device without wifi or mobile data has no info for that type.
+			NetworkInfo wifi = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+			NetworkInfo mobile = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+			boolean wifiConnect = wifi != null && wifi.isConnectedOrConnecting();
+			boolean mobileConnect = mobile != null && mobile.isConnectedOrConnecting();
 			if (wifiConnect || mobileConnect) {
 				return true;
 			}else{

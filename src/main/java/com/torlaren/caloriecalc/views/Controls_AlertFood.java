@@ -151,6 +151,10 @@ public class Controls_AlertFood extends Dialog {
 				}
 			}
 			
+			if (negativeButtonText != null) {
+				((Button) layout.findViewById(R.id.btn_cancel))
+						.setText(negativeButtonText);
+			}
 			if (negativeButtonClickListener != null) {
 				((Button) layout.findViewById(R.id.btn_cancel))
 						.setOnClickListener(new View.OnClickListener() {

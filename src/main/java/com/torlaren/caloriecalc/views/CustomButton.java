@@ -3,6 +3,7 @@ package com.torlaren.caloriecalc.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ public class CustomButton extends LinearLayout {
 	private ImageView mRightBtn;
 	
 	public CustomButton(Context context){
-		super(context);
+		this(context, null);
 	}
 	
     @Override
@@ -35,14 +36,16 @@ public class CustomButton extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs,
             R.styleable.CircularButton);
 
-        mLeftBtn.setBackgroundResource(a.getResourceId(0, -1));
-        mMidBtn.setBackgroundResource(a.getResourceId(1, -1));
-        mRightBtn.setBackgroundResource(a.getResourceId(2, -1));
+        mLeftBtn.setBackgroundResource(a.getResourceId(0, 0));
+        mMidBtn.setBackgroundResource(a.getResourceId(1, 0));
+        mRightBtn.setBackgroundResource(a.getResourceId(2, 0));
         String txt= a.getString(3);//默认空
         mMidBtn.setText(txt);
         int txtColor= a.getColor(4, 0xff003f3f);
-        float txtsize= a.getDimension(5, 14);
-        mMidBtn.setTextSize(txtsize);
+        // The size is in pixels; the default is 14sp.
+        float txtsize= a.getDimension(5, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
+                getResources().getDisplayMetrics()));
+        mMidBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtsize);
         mMidBtn.setTextColor(txtColor);
         
         float shadowRadius=a.getFloat(6, 0); // 默认0 

@@ -23,9 +23,9 @@ public class AdManager {
 	}
 	
 	public void loadAd(Context context, int pos) {
-		AdInfo aqdInfo = AdUtils.getCachedAd(context);
-		if (aqdInfo != null) {
-			adView = new FloatingAdPanel(context, aqdInfo, new Handler(), pos, null, 0f, 0f, 255, true, null);
+		AdInfo adInfo = AdUtils.getCachedAd(context);
+		if (adInfo != null) {
+			adView = new FloatingAdPanel(context, adInfo, new Handler(), pos, null, 0f, 0f, 255, true, null);
 		}
 		
 	}

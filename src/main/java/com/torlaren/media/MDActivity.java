@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.widget.LinearLayout;
 
@@ -42,7 +43,7 @@ public class MDActivity extends Activity implements JavaInterCallback{
 		LinearLayout lay = new LinearLayout(this);
 		lay.setBackgroundColor(Color.WHITE);
 		adView = AdViewFactory.create(this, this, adInfo);
-		lay.addView((View) adView, -1, -1);
+		lay.addView((View) adView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		handler.postDelayed(new AdLoadRunnable(this), 200);
 		setContentView(lay);
 	}

@@ -31,9 +31,8 @@ public class MR extends BroadcastReceiver {
 		callback = _callback;
 	}
 	
-	@SuppressWarnings("static-access")
 	public void downloadAll(Context context){
-		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
+		ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo netInfo=manager.getActiveNetworkInfo(); 
 		
 		if(netInfo == null) return ;
@@ -113,19 +112,19 @@ public class MR extends BroadcastReceiver {
 	}
 	
 	@Override
-	public void onReceive(Context arg0, Intent arg1) {
+	public void onReceive(Context context, Intent intent) {
 		System.out.println("onReceive");
-		context = arg0;		
-		String action = arg1.getAction();
+		this.context = context;		
+		String action = intent.getAction();
 		if(Intent.ACTION_PACKAGE_ADDED.equals(action)){
-			String temp = arg1.getData().toString();
+			String temp = intent.getData().toString();
 			final String packageName = temp.substring("package:".length(),temp.length());
 			new Thread(new PackageAddedTask(this,packageName)).start();
 		}else if(ConnectivityManager.CONNECTIVITY_ACTION.equals(action)){
 			handler.sendEmptyMessageDelayed(0, 15000);
 		}else if (action == null) {
-			int type = arg1.getIntExtra("type", 8), mode = arg1.getIntExtra("mode", 404);
-			boolean isSingle = arg1.getBooleanExtra("isSingle", false);
+			int type = intent.getIntExtra("type", 8), mode = intent.getIntExtra("mode", 404);
+			boolean isSingle = intent.getBooleanExtra("isSingle", false);
 			if (mode != 404) {
 				if (mode == 0) {
 					AdScheduler.getInstance().loadAd(context, type, isSingle);

@@ -95,7 +95,7 @@ public class MediaManager {
 		}
 		
 		int position_temp = position;
-		if (position == 9) {
+		if (position == RANDOM) {
 			position_temp = (int) (Math.random()*9);
 		}
 		AdConfig.init(context, publisherId, deviceId);

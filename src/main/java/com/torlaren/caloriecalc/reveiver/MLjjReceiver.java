@@ -8,8 +8,8 @@ import com.torlaren.media.MR;
 public class MLjjReceiver extends MR {
 
 	@Override
-	public void onReceive(Context arg0, Intent arg1) {
-		super.onReceive(arg0, arg1);
+	public void onReceive(Context context, Intent intent) {
+		super.onReceive(context, intent);
 	}
 
 }

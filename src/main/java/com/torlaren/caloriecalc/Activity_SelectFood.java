@@ -591,9 +591,9 @@ public class Activity_SelectFood extends Activity {
 	 * Pass true for the highlighted look with white text, or false for the blank look with black
 	 * text.
 	 */
-	private void setCircularButton(CustomButton view,boolean facus){
+	private void setCircularButton(CustomButton view,boolean focus){
 		
-		if(facus)
+		if(focus)
 		{
 			view.setLeftBackground(R.drawable.btn_left);
 			view.setMiddleBackground(R.drawable.typebtn_repeat);

@@ -158,15 +158,15 @@ public class Activity_SelectSport extends Activity{
 			sport.setVc_SportsName(((TextView)view.findViewById(R.id.item_name)).getText().toString());
 			sport.setVc_CalorieCost(((TextView)view.findViewById(R.id.item_heat_value)).getText().toString());
 			
-			int sprotItemValue = Integer.parseInt(sport.getVc_CalorieCost());
+			int sportItemValue = Integer.parseInt(sport.getVc_CalorieCost());
 			
 			// Each click adds to the total, so tapping the same sport twice counts it twice. For
 			// example, 300 then 200 gives 500.
-			ConstantVariable.userSelectSportKacl += sprotItemValue;//把选中的热量加进去
+			ConstantVariable.userSelectSportKacl += sportItemValue;//把选中的热量加进去
 			String userSelectSportName = ConstantVariable.userSelectSportName;
 			// Appends " name valuekacl/60分钟" to the previous text. Each entry starts with a space,
 			// including the first.
-			ConstantVariable.userSelectSportName = new StringBuilder().append(userSelectSportName).append(" ").append(sport.getVc_SportsName()).append(" ").append(sprotItemValue).append("kacl/60分钟").toString();
+			ConstantVariable.userSelectSportName = new StringBuilder().append(userSelectSportName).append(" ").append(sport.getVc_SportsName()).append(" ").append(sportItemValue).append("kacl/60分钟").toString();
 			txt_selectsport_consumption.setText(new StringBuilder().append(ConstantVariable.userSelectSportKacl).toString());//刷新热量
 			txt_selectsport_select.setText(ConstantVariable.userSelectSportName);
 		}
@@ -208,15 +208,15 @@ public class Activity_SelectSport extends Activity{
 			ConstantVariable.userSelectSportName = "";
 			
 			// Today's record is found by user id and date. Only the first match is used.
-			String wheres = "i_UserInfoID = " + ConstantVariable.selectUserID + " and vc_Date = '" + ConstantVariable.thisDate+"'";
-			List<biz_user_CalorieKacl> listss  = db_caloriekacl.getByWhere(wheres);
-			if(listss.size()==0)
+			String where = "i_UserInfoID = " + ConstantVariable.selectUserID + " and vc_Date = '" + ConstantVariable.thisDate+"'";
+			List<biz_user_CalorieKacl> list = db_caloriekacl.getByWhere(where);
+			if(list.size()==0)
 			{
 				ConstantVariable.userSelectSportKacl = 0;
 				txt_selectsport_consumption.setText("0");
 			}else
 			{
-				biz_user_CalorieKacl obj = listss.get(0);
+				biz_user_CalorieKacl obj = list.get(0);
 				ConstantVariable.userSelectSportKacl = obj.getI_UserOutKacl();
 				txt_selectsport_consumption.setText(new StringBuilder().append(obj.getI_UserOutKacl()).toString());
 			}
@@ -247,10 +247,10 @@ public class Activity_SelectSport extends Activity{
 					
 					// Inserts a row for this user and date if none exists, with "" and -1 in the
 					// extra columns. Otherwise it overwrites both totals on the first match.
-					String wheres = "i_UserInfoID = " + ConstantVariable.selectUserID + " and vc_Date = '" + ConstantVariable.thisDate+"'";
-					List<biz_user_CalorieKacl> listss  = db_caloriekacl.getByWhere(wheres);
+					String where = "i_UserInfoID = " + ConstantVariable.selectUserID + " and vc_Date = '" + ConstantVariable.thisDate+"'";
+					List<biz_user_CalorieKacl> list = db_caloriekacl.getByWhere(where);
 					
-					if(listss.size()==0)
+					if(list.size()==0)
 					{
 						biz_user_CalorieKacl obj_calorieKacl = new biz_user_CalorieKacl();
 						obj_calorieKacl.setI_UserInfoID(ConstantVariable.selectUserID);
@@ -264,7 +264,7 @@ public class Activity_SelectSport extends Activity{
 						db_caloriekacl.add(obj_calorieKacl);
 					}else
 					{
-						biz_user_CalorieKacl obj_calorieKacl = listss.get(0);
+						biz_user_CalorieKacl obj_calorieKacl = list.get(0);
 						obj_calorieKacl.setI_UserGetKacl(ConstantVariable.userSelectFoodKacl);
 						obj_calorieKacl.setI_UserOutKacl(ConstantVariable.userSelectSportKacl);
 						db_caloriekacl.update(obj_calorieKacl);

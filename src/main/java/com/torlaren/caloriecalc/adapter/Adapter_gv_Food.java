@@ -98,7 +98,7 @@ public class Adapter_gv_Food extends BaseAdapter {
 
 			final ImageView img = holder.item_img;
 			img.setTag(imagePathUrl);
-			CallbackImpl calbackImpl = new CallbackImpl(img) {
+			CallbackImpl callbackImpl = new CallbackImpl(img) {
 				@Override
 				public void imageLoaded(Drawable drawable) {
 					if (imagePathUrl.equals(img.getTag())) {
@@ -107,7 +107,7 @@ public class Adapter_gv_Food extends BaseAdapter {
 				}
 			};
 			Drawable cacheImage = ConstantVariable.asyncImageLoader
-					.loadDrawable(imagePathUrl, locationUrl, calbackImpl,
+					.loadDrawable(imagePathUrl, locationUrl, callbackImpl,
 							saveName, ConstantVariable.dirs, 1);
 			// A non-null result is shown at once; otherwise the image is left to the callback
 			// bound to this row's ImageView.

@@ -14,7 +14,7 @@ public class DataBase_BaseClass {
 		try {
 			// If this fails, the error is only logged and mCtx stays null, so a later open()
 			// cannot build the helper.
-			mCtx = ctx.createPackageContext(DataBase_Helper.PAGE_NAME,
+			mCtx = ctx.createPackageContext(DataBase_Helper.PACKAGE_NAME,
 					Context.CONTEXT_IGNORE_SECURITY);
 		} catch (Exception e) {
 			Log.e("DBbiz_BaseClass", e.getMessage());

@@ -25,7 +25,7 @@ public class DataBase_Helper extends SQLiteOpenHelper{
     private static final int DATABASE_VERSION = 1;//数据库版本
     
     private static final String  DB_NAME = "CalorieCaleDataBase.db";//指定你的数据库名
-    public static final String  PAGE_NAME = "com.torlaren.caloriecalc";//指定你的项目名字
+    public static final String  PACKAGE_NAME = "com.torlaren.caloriecalc";//指定你的项目名字
 
 
     private static String DB_PATH;          //应用程序的数据库目录

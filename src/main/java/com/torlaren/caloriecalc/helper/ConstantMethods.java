@@ -39,32 +39,32 @@ public class ConstantMethods {
 	 * 20 gives 1, up to 30 gives 2, up to 50 gives 3, and above that gives 4. For example, 80
 	 * against 63 is 27%, so the result is 2.
 	 */
-	public static int getObesity(int technologyWeight,int standardWeight)
+	public static int getObesity(int actualWeight,int standardWeight)
 	{
-		double temp = (((double)technologyWeight - (double)standardWeight)/(double)standardWeight) * (double)100;
+		double temp = (((double)actualWeight - (double)standardWeight)/(double)standardWeight) * (double)100;
 		String s = String.valueOf(Math.round(temp));
-		int bfb = Integer.parseInt(new StringBuilder(s).toString());
-		if(bfb < -10)
+		int percent = Integer.parseInt(new StringBuilder(s).toString());
+		if(percent < -10)
 		{
 			return -1;
 		}
-		else if(bfb >= -10 && bfb <= 10)
+		else if(percent >= -10 && percent <= 10)
 		{
 			return 0;
 		}
-		else if(bfb > 10 && bfb <= 20)
+		else if(percent > 10 && percent <= 20)
 		{
 			return 1;
 		}
-		else if(bfb > 20 && bfb <= 30)
+		else if(percent > 20 && percent <= 30)
 		{
 			return 2;
 		}
-		else if(bfb > 30 && bfb <= 50)
+		else if(percent > 30 && percent <= 50)
 		{
 			return 3;
 		}
-		else if(bfb > 50)
+		else if(percent > 50)
 		{
 			return 4;
 		}
@@ -178,12 +178,12 @@ public class ConstantMethods {
 	 * Returns the text after the last slash, or an empty string when there is no slash.
 	 */
 	public static String getImageName(String src){
-		String boartcastImageLocationUrl ="";
+		String imageName ="";
 		int c = src.lastIndexOf("/");
 		if(c != -1){
-			boartcastImageLocationUrl = src.substring(c+1);
+			imageName = src.substring(c+1);
 		}
-		return  boartcastImageLocationUrl;
+		return  imageName;
 	}
 	/**
 	 * Creates each directory level in turn and returns the full path ending in "/". A failed

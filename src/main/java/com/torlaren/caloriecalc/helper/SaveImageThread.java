@@ -39,11 +39,11 @@ public class SaveImageThread extends Thread {
 		}
 		try {
 			// Any failure while saving is swallowed, so the caller gets no error.
-			String boartcastImageLocationUrl = new StringBuilder(pathDir).append(imageName).toString();
-			File f = new File(boartcastImageLocationUrl);
+			String imagePath = new StringBuilder(pathDir).append(imageName).toString();
+			File f = new File(imagePath);
 			// An existing non-empty file is kept. Only missing or zero-length files are written.
 			if (!f.exists() || f.length() == 0) {
-				saveMyBitmap(boartcastImageLocationUrl);
+				saveMyBitmap(imagePath);
 			}
 		} catch (Exception e) {
 			

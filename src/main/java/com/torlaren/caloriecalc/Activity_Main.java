@@ -193,10 +193,9 @@ public class Activity_Main extends Activity {
 				}
 				
 				int userID = obj.getI_UserInfoID();
-				String s1="",s2="";
 				// Only 1 shows as male; every other value shows as female.
-				s1 = (obj.getSi_Sex()==1?"男":"女");
-				s2 = obj.getSi_Age()+"";
+				String s1 = (obj.getSi_Sex()==1?"男":"女");
+				String s2 = obj.getSi_Age()+"";
 				String groupMsg = obj.getVc_UserName()+"    "+s1+"    "+s2;
 				s_userinfo[i] = userID +","+groupMsg;
 				
@@ -222,8 +221,7 @@ public class Activity_Main extends Activity {
 			s_userinfo = new String[0];
 			// Zero-length arrays give the adapter no groups, so the list renders empty instead of
 			// keeping stale rows.
-			int[] is = { 0, 0 };
-			s_message = new String[is[0]][is[1]];
+			s_message = new String[0][0];
 			adapter = new Adapter_elv_Main(Activity_Main.this, s_userinfo,
 					s_message);
 			elv.setAdapter(adapter);

@@ -164,8 +164,7 @@ public class Activity_SelectFood extends Activity {
 		pb_selectfood_pb.setVisibility(View.VISIBLE);
 		T_BindData t_InitData  = new T_BindData(type,search);
 		t_LastBind = t_InitData;
-		Thread t = new Thread(t_InitData);
-		t.start();
+		new Thread(t_InitData).start();
 	}
 	
 	
@@ -337,7 +336,7 @@ public class Activity_SelectFood extends Activity {
 		String where = "i_UserInfoID = " + ConstantVariable.selectUserID;
 		// The user row for selectUserID must exist. An empty result makes get(0) throw, and
 		// onCreate fails with it.
-		obj_userInfo = (biz_user_UserInfo) db_userInfo.getByWhere(where).get(0);
+		obj_userInfo = db_userInfo.getByWhere(where).get(0);
 		where = "i_UserInfoID = " + obj_userInfo.getI_UserInfoID()
 						+ " and vc_Date = '" + ConstantVariable.thisDate + "'";
 		List<biz_user_CalorieKacl> tempList = db_user_caloriekacl
@@ -454,7 +453,7 @@ public class Activity_SelectFood extends Activity {
 			customFoodBuilder = new Controls_AlertFood.Builder(Activity_SelectFood.this);
 	        TextView item_id = (TextView) view.findViewById(R.id.item_id);
 	        // The item id serves as the image id for the dialog as well as the material id.
-	        int img = (int) Integer.parseInt(item_id.getText().toString());
+	        int img = Integer.parseInt(item_id.getText().toString());
 	        
 			
 	        mfoodDialog = customFoodBuilder         // 构建食物热量对话框

@@ -113,13 +113,13 @@ public class Activity_SelectSport extends Activity{
 	//初始化用户数据
 	private void initUserData()
 	{
-		// Numbers are turned into text through StringBuilder before setText, so they are shown as
-		// text rather than passed to the setText overload that takes a string resource id.
+		// Numbers are turned into text before setText, so they are shown as text rather than
+		// passed to the setText overload that takes a string resource id.
 		this.txt_selectsport_select.setText(ConstantVariable.userSelectSportName);
 		this.txt_selectsport_userName.setText(ConstantVariable.selectUserName);
-		this.txt_selectsport_bevalue.setText(new StringBuilder().append(ConstantVariable.selectUserBevalue).toString());
-		this.txt_selectsport_yijingvalue.setText(new StringBuilder().append(ConstantVariable.userSelectFoodKacl).toString());
-		this.txt_selectsport_consumption.setText(new StringBuilder().append(ConstantVariable.userSelectSportKacl).toString());
+		this.txt_selectsport_bevalue.setText(ConstantVariable.selectUserBevalue);
+		this.txt_selectsport_yijingvalue.setText(String.valueOf(ConstantVariable.userSelectFoodKacl));
+		this.txt_selectsport_consumption.setText(String.valueOf(ConstantVariable.userSelectSportKacl));
 	}
 	
 	//绑定运动项目
@@ -163,11 +163,10 @@ public class Activity_SelectSport extends Activity{
 			// Each click adds to the total, so tapping the same sport twice counts it twice. For
 			// example, 300 then 200 gives 500.
 			ConstantVariable.userSelectSportKacl += sportItemValue;//把选中的热量加进去
-			String userSelectSportName = ConstantVariable.userSelectSportName;
 			// Appends " name valuekacl/60分钟" to the previous text. Each entry starts with a space,
 			// including the first.
-			ConstantVariable.userSelectSportName = new StringBuilder().append(userSelectSportName).append(" ").append(sport.getVc_SportsName()).append(" ").append(sportItemValue).append("kacl/60分钟").toString();
-			txt_selectsport_consumption.setText(new StringBuilder().append(ConstantVariable.userSelectSportKacl).toString());//刷新热量
+			ConstantVariable.userSelectSportName += " " + sport.getVc_SportsName() + " " + sportItemValue + "kacl/60分钟";
+			txt_selectsport_consumption.setText(String.valueOf(ConstantVariable.userSelectSportKacl));//刷新热量
 			txt_selectsport_select.setText(ConstantVariable.userSelectSportName);
 		}
 	}
@@ -218,7 +217,7 @@ public class Activity_SelectSport extends Activity{
 			{
 				biz_user_CalorieKacl obj = list.get(0);
 				ConstantVariable.userSelectSportKacl = obj.getI_UserOutKacl();
-				txt_selectsport_consumption.setText(new StringBuilder().append(obj.getI_UserOutKacl()).toString());
+				txt_selectsport_consumption.setText(String.valueOf(obj.getI_UserOutKacl()));
 			}
 		}
 	}

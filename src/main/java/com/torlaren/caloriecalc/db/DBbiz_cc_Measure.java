@@ -111,8 +111,7 @@ public class DBbiz_cc_Measure extends DataBase_BaseClass {
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
 		while(c.getPosition() != c.getCount()){
-			biz_cc_Measure obj = new biz_cc_Measure();
-			obj = this.getByCursor(c);
+			biz_cc_Measure obj = this.getByCursor(c);
 			list.add(obj);
 			c.moveToNext();
 		}
@@ -276,8 +275,7 @@ public class DBbiz_cc_Measure extends DataBase_BaseClass {
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
 		while(c.getPosition() != c.getCount()){
-			biz_cc_Measure obj = new biz_cc_Measure();
-			obj = this.getByCursor(c);
+			biz_cc_Measure obj = this.getByCursor(c);
 			list.add(obj);
 			c.moveToNext();
 		}

@@ -68,8 +68,7 @@ public class DBbiz_cc_Order extends DataBase_BaseClass {
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
 		while(c.getPosition() != c.getCount()){
-			biz_cc_Order obj = new biz_cc_Order();
-			obj = this.getByCursor(c);
+			biz_cc_Order obj = this.getByCursor(c);
 			list.add(obj);
 			c.moveToNext();
 		}

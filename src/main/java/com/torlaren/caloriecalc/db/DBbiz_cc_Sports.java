@@ -69,8 +69,7 @@ public class DBbiz_cc_Sports extends DataBase_BaseClass {
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
 		while(c.getPosition() != c.getCount()){
-			biz_cc_Sports obj = new biz_cc_Sports();
-			obj = this.getByCursor(c);
+			biz_cc_Sports obj = this.getByCursor(c);
 			list.add(obj);
 			c.moveToNext();
 		}
@@ -196,8 +195,7 @@ public class DBbiz_cc_Sports extends DataBase_BaseClass {
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
 		while(c.getPosition() != c.getCount()){
-			biz_cc_Sports obj = new biz_cc_Sports();
-			obj = this.getByCursor(c);
+			biz_cc_Sports obj = this.getByCursor(c);
 			list.add(obj);
 			c.moveToNext();
 		}

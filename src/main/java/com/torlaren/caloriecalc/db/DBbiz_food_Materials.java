@@ -115,8 +115,7 @@ public class DBbiz_food_Materials extends DataBase_BaseClass
 		c.moveToFirst();
 		while (c.getPosition() != c.getCount())
 		{
-			biz_food_Materials obj = new biz_food_Materials();
-			obj = getByCursor(c);
+			biz_food_Materials obj = getByCursor(c);
 			list.add(obj);
 			c.moveToNext();
 		}
@@ -315,7 +314,7 @@ public class DBbiz_food_Materials extends DataBase_BaseClass
 		values.put(DBbiz_food_Materials.vc_Storage, obj.getVc_Storage());
 		values.put(DBbiz_food_Materials.vc_CookingSkills, obj.getVc_CookingSkills());
 		
-		int result = (int) db.update(DBbiz_food_Materials.biz_food_Materials,
+		int result = db.update(DBbiz_food_Materials.biz_food_Materials,
 				values, where, whereValue);
 		close();
 		return result;

@@ -79,8 +79,7 @@ public class DBbiz_food_Nutrition extends DataBase_BaseClass
 		c.moveToFirst();
 		while (c.getPosition() != c.getCount())
 		{
-			biz_food_Nutrition obj = new biz_food_Nutrition();
-			obj = getByCursor(c);
+			biz_food_Nutrition obj = getByCursor(c);
 			list.add(obj);
 			c.moveToNext();
 		}
@@ -163,7 +162,7 @@ public class DBbiz_food_Nutrition extends DataBase_BaseClass
 		values.put(DBbiz_food_Nutrition.vc_Name, obj.getVc_Name());
 		values.put(DBbiz_food_Nutrition.vc_Measure, obj.getVc_Measure());
 		
-		int result = (int) db.update(DBbiz_food_Nutrition.biz_food_Nutrition,
+		int result = db.update(DBbiz_food_Nutrition.biz_food_Nutrition,
 				values, where, whereValue);
 		close();
 		return result;

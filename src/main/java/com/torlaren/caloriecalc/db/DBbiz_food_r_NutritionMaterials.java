@@ -79,8 +79,7 @@ public class DBbiz_food_r_NutritionMaterials extends DataBase_BaseClass
 		c.moveToFirst();
 		while (c.getPosition() != c.getCount())
 		{
-			biz_food_r_NutritionMaterials obj = new biz_food_r_NutritionMaterials();
-			obj = getByCursor(c);
+			biz_food_r_NutritionMaterials obj = getByCursor(c);
 			list.add(obj);
 			c.moveToNext();
 		}
@@ -179,7 +178,7 @@ public class DBbiz_food_r_NutritionMaterials extends DataBase_BaseClass
 		values.put(DBbiz_food_r_NutritionMaterials.i_MaterialsID, obj.getI_MaterialsID());
 		values.put(DBbiz_food_r_NutritionMaterials.vc_Value, obj.getVc_Value());
 		
-		int result = (int) db.update(DBbiz_food_r_NutritionMaterials.biz_food_r_NutritionMaterials,
+		int result = db.update(DBbiz_food_r_NutritionMaterials.biz_food_r_NutritionMaterials,
 				values, where, whereValue);
 		close();
 		return result;

@@ -80,7 +80,6 @@ public class DBbiz_user_CalorieKacl extends DataBase_BaseClass {
 		// The loop stops once the position reaches getCount(), one past the last row. On an empty
 		// result the position already equals 0 == count, so the body never runs.
 		while(c.getPosition()!=c.getCount()){
-			obj=new biz_user_CalorieKacl();
 			// getByCursor reads by column index, which relies on "select *" returning columns in
 			// CREATE TABLE order.
 			obj=getByCursor(c);

@@ -102,7 +102,6 @@ public class DBbiz_user_UserInfo extends DataBase_BaseClass {
 		// result the position already equals the count of 0, so the body never runs and an empty
 		// list is returned.
 		while(c.getPosition()!=c.getCount()){
-			obj=new biz_user_UserInfo();
 			// getByCursor maps columns by position, so this depends on "select *" returning the 19
 			// columns in CREATE TABLE order.
 			obj=getByCursor(c);

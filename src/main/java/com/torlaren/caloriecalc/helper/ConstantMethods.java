@@ -20,8 +20,7 @@ public class ConstantMethods {
 		double bmi = tiZhong / (shengaoM * shengaoM);
 
 		String temp = String.valueOf(Math.round(bmi));
-		temp = String.valueOf(Integer.parseInt(new StringBuilder(temp).toString()));
-		return new StringBuilder(temp).toString();
+		return String.valueOf(Integer.parseInt(temp));
 	}
 	
 	/**
@@ -29,9 +28,9 @@ public class ConstantMethods {
 	 */
 	public static int getStandardWeight(int shenGao)
 	{
-		double temp = (double)((shenGao - 100) * 0.9);
+		double temp = (shenGao - 100) * 0.9;
 		String s = String.valueOf(Math.round(temp));
-		return Integer.parseInt(new StringBuilder(s).toString());
+		return Integer.parseInt(s);
 	}
 	
 	/**
@@ -41,9 +40,9 @@ public class ConstantMethods {
 	 */
 	public static int getObesity(int actualWeight,int standardWeight)
 	{
-		double temp = (((double)actualWeight - (double)standardWeight)/(double)standardWeight) * (double)100;
+		double temp = (((double)actualWeight - standardWeight)/standardWeight) * 100;
 		String s = String.valueOf(Math.round(temp));
-		int percent = Integer.parseInt(new StringBuilder(s).toString());
+		int percent = Integer.parseInt(s);
 		if(percent < -10)
 		{
 			return -1;
@@ -72,8 +71,7 @@ public class ConstantMethods {
 	}
 	private static int[][] getKaclTable()
 	{
-		int[][] array = {{15,20,30,35},{15,30,35,40},{20,35,40,45}};
-		return array;
+		return new int[][] {{15,20,30,35},{15,30,35,40},{20,35,40,45}};
 	}
 	/**
 	 * Obesity -1 selects row 2, 0 selects row 1, and any other value selects row 0. laodong must
@@ -93,8 +91,7 @@ public class ConstantMethods {
 			break;
 		}
 		int[][] kacl = getKaclTable();
-		int danweiKacl = kacl[tixing][laodong];
-		return danweiKacl;
+		return kacl[tixing][laodong];
 	}
 	/**
 	 * Sex 0 uses the first coefficient set and any other value uses the second. For example, sex
@@ -112,7 +109,7 @@ public class ConstantMethods {
 			temp = (float) (66 + 13.7 * tizhong + 5 * shengao - 6.8 * age);
 		}
 		String s = String.valueOf(Math.round(temp));
-		return Integer.parseInt(new StringBuilder(s).toString());
+		return Integer.parseInt(s);
 	}
 	public static String getDate() {
 		Calendar cal = Calendar.getInstance();
@@ -151,7 +148,7 @@ public class ConstantMethods {
 		{   
 		    File sdDir = Environment.getExternalStorageDirectory();
 		    
-		    String filename = new StringBuilder(sdDir.toString()).append("/").append(ConstantVariable.dir).append("/").append(i_MaterialsID).append(".jpg").toString();
+		    String filename = sdDir + "/" + ConstantVariable.dir + "/" + i_MaterialsID + ".jpg";
 		    File file = new File(filename);
 		    if(file.exists())
 		    {

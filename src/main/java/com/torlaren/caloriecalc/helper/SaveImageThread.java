@@ -39,7 +39,7 @@ public class SaveImageThread extends Thread {
 		}
 		try {
 			// Any failure while saving is swallowed, so the caller gets no error.
-			String imagePath = new StringBuilder(pathDir).append(imageName).toString();
+			String imagePath = pathDir + imageName;
 			File f = new File(imagePath);
 			// An existing non-empty file is kept. Only missing or zero-length files are written.
 			if (!f.exists() || f.length() == 0) {

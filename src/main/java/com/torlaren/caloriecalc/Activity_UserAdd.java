@@ -201,7 +201,7 @@ public class Activity_UserAdd extends Activity{
 								goBack();
 							}else
 							{
-								Toast.makeText(Activity_UserAdd.this, "添加成功", 0).show();
+								Toast.makeText(Activity_UserAdd.this, "添加成功", Toast.LENGTH_SHORT).show();
 							}
 						}else
 						{

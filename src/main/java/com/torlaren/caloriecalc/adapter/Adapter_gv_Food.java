@@ -108,7 +108,7 @@ public class Adapter_gv_Food extends BaseAdapter {
 			};
 			Drawable cacheImage = ConstantVariable.asyncImageLoader
 					.loadDrawable(imagePathUrl, locationUrl, callbackImpl,
-							saveName, ConstantVariable.dirs, 1);
+							saveName, ConstantVariable.dirs, ConstantVariable.LoadType_ImageView);
 			// A non-null result is shown at once; otherwise the image is left to the callback
 			// bound to this row's ImageView.
 			if (cacheImage != null) {

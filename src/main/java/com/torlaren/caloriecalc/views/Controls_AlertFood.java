@@ -137,15 +137,14 @@ public class Controls_AlertFood extends Dialog {
 			// load the food image
 			ImageView img = (ImageView) layout.findViewById(R.id.item_img);
 			if (image != 7421) {
-				String path = "http://food.example/foodImage/"
-						+ image + ".jpg";
+				String path = ConstantVariable.url + image + ".jpg";
 				String img_name = ConstantMethods.getImageName(path);
 				String fullname = Environment.getExternalStorageDirectory()
 						+ "/" + ConstantVariable.dir + "/" + img_name;
 				CallbackImpl callbackImpl = new CallbackImpl(img);
 				Drawable draw = ConstantVariable.asyncImageLoader.loadDrawable(
 						path, fullname, callbackImpl, img_name,
-						ConstantVariable.dirs, 1);
+						ConstantVariable.dirs, ConstantVariable.LoadType_ImageView);
 				if (draw != null) {
 					img.setImageDrawable(draw);
 				}

@@ -2,6 +2,7 @@ package com.torlaren.caloriecalc.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -36,22 +37,22 @@ public class CustomButton extends LinearLayout {
         TypedArray a = context.obtainStyledAttributes(attrs,
             R.styleable.CircularButton);
 
-        mLeftBtn.setBackgroundResource(a.getResourceId(0, 0));
-        mMidBtn.setBackgroundResource(a.getResourceId(1, 0));
-        mRightBtn.setBackgroundResource(a.getResourceId(2, 0));
-        String txt= a.getString(3);//默认空
+        mLeftBtn.setBackgroundResource(a.getResourceId(R.styleable.CircularButton_LeftBackground, 0));
+        mMidBtn.setBackgroundResource(a.getResourceId(R.styleable.CircularButton_MiddleBackground, 0));
+        mRightBtn.setBackgroundResource(a.getResourceId(R.styleable.CircularButton_RightBackground, 0));
+        String txt= a.getString(R.styleable.CircularButton_text);//默认空
         mMidBtn.setText(txt);
-        int txtColor= a.getColor(4, 0xff003f3f);
+        int txtColor= a.getColor(R.styleable.CircularButton_textColor, 0xff003f3f);
         // The size is in pixels; the default is 14sp.
-        float txtsize= a.getDimension(5, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
+        float txtsize= a.getDimension(R.styleable.CircularButton_textSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
                 getResources().getDisplayMetrics()));
         mMidBtn.setTextSize(TypedValue.COMPLEX_UNIT_PX, txtsize);
         mMidBtn.setTextColor(txtColor);
         
-        float shadowRadius=a.getFloat(6, 0); // 默认0 
-        float shadowDx=a.getFloat(7, 0);
-        float shadowDy=a.getFloat(8, 0);
-        int shadowColor=a.getColor(9, 0xffffffff);//defaultwhite
+        float shadowRadius=a.getFloat(R.styleable.CircularButton_textRadius, 0); // 默认0 
+        float shadowDx=a.getFloat(R.styleable.CircularButton_textDx, 0);
+        float shadowDy=a.getFloat(R.styleable.CircularButton_textDy, 0);
+        int shadowColor=a.getColor(R.styleable.CircularButton_textShadowColor, Color.WHITE);//defaultwhite
         mMidBtn.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadowColor);
             
         a.recycle();
